@@ -104,6 +104,7 @@ public class Main
 			public void actionPerformed(ActionEvent ae) {
 
 				menu.removeAll();
+				setAboutPanel();
 			}
 		} );
 		menu.setVisible( true );
@@ -117,11 +118,16 @@ public class Main
 		window.getContentPane().add( game );
 		window.setSize( 500, 500 );
 		window.setLocation( 100, 100 );
-		menu.addKeyListener( new UniversalListner() );
 		window.setVisible( true );
+		// The focused button left with the menu; the window's own UniversalListner (added in
+		// start) gets the keys once the window is the focus owner again.
+		window.requestFocus();
 	}
 	public void setAboutPanel() {
 
+		menu.add( new JLabel( "<html>Snake<br>(змейка)<br><br>Управление:<br>стрелки</html>" ) );
+		menu.revalidate();
+		menu.repaint();
 	}
 
 	/**
