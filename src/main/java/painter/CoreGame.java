@@ -271,7 +271,7 @@ public class CoreGame
 	public Bait getNewBait() {
 
 		// Width 400 and height 400 give a first try of x 20..370 and y 20..350. Retries use x
-		// 0..370 and y 0..360.
+		// 0..370 and y 0..350, the rows the head reaches before mapPhysics wraps it.
 		int x = random( 20, width - 20, 10 );
 		int y = random( 20, height - 40, 10 );
 
@@ -282,7 +282,7 @@ public class CoreGame
 				while ( part.x == x && part.y == y || partMap.x == x && partMap.y == y ) {
 
 					x = random( 0, width - 20, 10 );
-					y = random( 0, height - 30, 10 );
+					y = random( 0, height - 40, 10 );
 					System.out.println( "try create new bait in the coordinates : x = " + x + ";y = " + y );
 				}
 			}

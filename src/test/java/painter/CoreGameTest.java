@@ -16,6 +16,7 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import main.Main;
+import map.Box;
 import map.Portal;
 
 import org.junit.Before;
@@ -215,5 +216,22 @@ public class CoreGameTest
 		assertEquals( "300;150", head() );
 		paint( false );
 		assertEquals( "300;150", head() );
+	}
+
+	@Test
+	public void retriedBaitStaysOnReachableRows() {
+
+		// Cover every first try so that each bait comes from the retry.
+		for ( int x = 20; x < 380; x += 10 ) {
+
+			for ( int y = 20; y < 360; y += 10 ) {
+
+				core.oneMap.add( new Box( x, y ) );
+			}
+		}
+		for ( int i = 0; i < 100; i++ ) {
+
+			assertTrue( core.getNewBait().y <= 350 );
+		}
 	}
 }
