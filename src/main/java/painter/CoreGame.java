@@ -225,8 +225,8 @@ public class CoreGame
 	private void validator() {
 
 		//==========================KEY VALIDATOR================================
-		//змейка двигается не чаще, чем раз в sleep миллисекунд
-		if ( sleep( sleep ) ) {
+		//змейка двигается не чаще, чем раз в sleep миллисекунд, и стоит после проигрыша
+		if ( game && sleep( sleep ) ) {
 
 			// 0 means no arrow key yet. The key is sampled only once per move tick, so only the
 			// last key before the tick counts.
