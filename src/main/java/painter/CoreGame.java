@@ -275,15 +275,22 @@ public class CoreGame
 		int x = random( 20, width - 20, 10 );
 		int y = random( 20, height - 40, 10 );
 
-		for ( PartSnake part : snake.snake ) {
+		// A reroll can land on a part already passed, so every reroll starts the check again.
+		boolean clash = true;
+		while ( clash ) {
 
-			for ( PartMap partMap : oneMap.map ) {
+			clash = false;
+			for ( PartSnake part : snake.snake ) {
 
-				while ( part.x == x && part.y == y || partMap.x == x && partMap.y == y ) {
+				for ( PartMap partMap : oneMap.map ) {
 
-					x = random( 0, width - 20, 10 );
-					y = random( 0, height - 40, 10 );
-					System.out.println( "try create new bait in the coordinates : x = " + x + ";y = " + y );
+					while ( part.x == x && part.y == y || partMap.x == x && partMap.y == y ) {
+
+						x = random( 0, width - 20, 10 );
+						y = random( 0, height - 40, 10 );
+						clash = true;
+						System.out.println( "try create new bait in the coordinates : x = " + x + ";y = " + y );
+					}
 				}
 			}
 		}

@@ -17,6 +17,7 @@ import javax.swing.SwingUtilities;
 
 import main.Main;
 import map.Box;
+import map.PartMap;
 import map.Portal;
 
 import org.junit.Before;
@@ -194,6 +195,12 @@ public class CoreGameTest
 		assertFalse( core.game );
 		assertTrue( shows( image, "You lose the game!", 110, 220 ) );
 		assertTrue( shows( image, "your score : 0", 135, 245 ) );
+
+		// After the loss the head stays put, so a bait below it is never eaten.
+		core.bait = new Bait( 190, 190 );
+		paint( true );
+		paint( true );
+		assertEquals( 0, core.score );
 	}
 
 	@Test
@@ -219,7 +226,7 @@ public class CoreGameTest
 	}
 
 	@Test
-	public void retriedBaitStaysOnReachableRows() {
+	public void retriedBaitStaysOnReachableFreeCells() {
 
 		// Cover every first try so that each bait comes from the retry.
 		for ( int x = 20; x < 380; x += 10 ) {
@@ -231,7 +238,12 @@ public class CoreGameTest
 		}
 		for ( int i = 0; i < 100; i++ ) {
 
-			assertTrue( core.getNewBait().y <= 350 );
+			Bait bait = core.getNewBait();
+			assertTrue( bait.y <= 350 );
+			for ( PartMap part : core.oneMap.map ) {
+
+				assertFalse( part.x == bait.x && part.y == bait.y );
+			}
 		}
 	}
 }
