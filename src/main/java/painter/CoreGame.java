@@ -296,8 +296,7 @@ public class CoreGame
 		}
 
 		System.out.println( "ideal coordinates : x = " + x + "; y = " + y );
-		Bait bait = new Bait( x, y );
-		return bait;
+		return new Bait( x, y );
 	}
 
 	/**
