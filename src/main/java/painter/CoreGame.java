@@ -306,11 +306,10 @@ public class CoreGame
 	public boolean sleep(long mills) {
 
 		//FUNCTION SLEEP FOR SNAKE MOTOR 
-		long thisTime = System.currentTimeMillis(), lastTime = thisTime - startTime;
-		if ( lastTime >= mills ) {
+		long elapsed = System.currentTimeMillis() - startTime;
+		if ( elapsed >= mills ) {
 
 			startTime = System.currentTimeMillis();
-			lastTime = 0;
 			return true;
 		} else {
 
